@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads library, which no registry here serves: there is no ad network.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+}
