@@ -54,6 +54,8 @@ public class QuizActivity extends Activity {
     ProgressBar progress;
     List<Question> quesList;
     CountDownTimer countDownTimer;
+    MediaPlayer mpbenar, mpsalah;
+    private Handler handler = new Handler();
     Question currentQ;
     TextView txtQuestion;
     int score=0;
@@ -173,10 +175,10 @@ public class QuizActivity extends Activity {
         String txtjmlsoal = String.valueOf(jml);
         jmlsoal.setText(txtjmlsoal);
 
-        // Each sound is created once and replayed for every answer.
-        final MediaPlayer mpbenar = MediaPlayer.create(QuizActivity.this,
+        // Each sound is created once and replayed for every answer, and released in onDestroy.
+        mpbenar = MediaPlayer.create(QuizActivity.this,
                 R.raw.benar);
-        final MediaPlayer mpsalah = MediaPlayer.create(QuizActivity.this,
+        mpsalah = MediaPlayer.create(QuizActivity.this,
                 R.raw.salah);
 
         nyawa1 = (ImageView) findViewById(R.id.nyawa1);
@@ -501,11 +503,14 @@ public class QuizActivity extends Activity {
 
     private void repeatsoal() {
         // This bound matches jml, so quesList needs at least 10 entries. After the tenth question
-        // is shown, qid is 10 and the next answer ends the level.
+        // is shown, qid is 10 and the next answer ends the level, or the game on a third miss.
         if (qid < 10)
         {
             currentQ =quesList.get(qid);
             setQuestionView();
+        } else if (salah == 3)
+        {
+            jikasalah();
         } else
         {
             runLevel++;
@@ -584,6 +589,7 @@ public class QuizActivity extends Activity {
         {
             InputStream ims = getAssets().open(currentQ.getQUESTION());
             Drawable d = Drawable.createFromStream(ims, null);
+            ims.close();
             iv.setImageDrawable(d);
         }
         catch(IOException ex)
@@ -598,6 +604,7 @@ public class QuizActivity extends Activity {
         {
             InputStream ims = getAssets().open(currentQ.getOPTA());
             Drawable d = Drawable.createFromStream(ims, null);
+            ims.close();
             imgA.setImageDrawable(d);
         }
         catch(IOException ex)
@@ -611,6 +618,7 @@ public class QuizActivity extends Activity {
         {
             InputStream ims = getAssets().open(currentQ.getOPTB());
             Drawable d = Drawable.createFromStream(ims, null);
+            ims.close();
             imgB.setImageDrawable(d);
         }
         catch(IOException ex)
@@ -624,6 +632,7 @@ public class QuizActivity extends Activity {
         {
             InputStream ims = getAssets().open(currentQ.getOPTC());
             Drawable d = Drawable.createFromStream(ims, null);
+            ims.close();
             imgC.setImageDrawable(d);
         }
         catch(IOException ex)
@@ -638,6 +647,7 @@ public class QuizActivity extends Activity {
         {
             InputStream ims = getAssets().open(currentQ.getOPTD());
             Drawable d = Drawable.createFromStream(ims, null);
+            ims.close();
             imgD.setImageDrawable(d);
         }
         catch(IOException ex)
@@ -691,7 +701,7 @@ public class QuizActivity extends Activity {
         // This runs on the main looper after 2000 ms, so the toast is seen before the next
         // question. The Thread is only used as a Runnable and is never started, so repeatsoal runs
         // on the UI thread.
-        new Handler().postDelayed(new Thread() {
+        handler.postDelayed(new Thread() {
             @Override
             public void run() {
                 repeatsoal();
@@ -720,7 +730,8 @@ public class QuizActivity extends Activity {
         @Override
         public void onFinish() {
             // A timeout counts as an attempted question and as a miss. The nyawa images update
-            // through setQuestionView only while questions remain.
+            // through setQuestionView only while questions remain; on the tenth question a timeout
+            // ends the level through repeatsoal.
             soal++;
             String txtsoal = String.valueOf(soal);
             soaldikerja.setText(txtsoal);
@@ -729,9 +740,12 @@ public class QuizActivity extends Activity {
             if (qid < 10){
                 currentQ = quesList.get(qid);
                 setQuestionView();
+            } else {
+                repeatsoal();
             }
-            // Restarting from onFinish gives the next question the full time for the level.
-            countDownTimer.start();
+            // Restarting from onFinish gives the next question the full time for the level, unless
+            // the game or the level has just ended.
+            if (!isFinishing()) countDownTimer.start();
         }
 
         @Override
@@ -749,12 +763,20 @@ public class QuizActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        // Stops the countdown so onFinish does not keep advancing questions after this screen is
-        // gone.
+        // Stops the countdown and the pending next question so neither keeps advancing questions
+        // after this screen is gone.
         countDownTimer.cancel();
+        handler.removeCallbacksAndMessages(null);
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         finish();
     super.onBackPressed();
 }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mpbenar.release();
+        mpsalah.release();
+    }
 }

@@ -149,12 +149,38 @@ public class QuizActivityTest {
     }
 
     @Test
-    public void timeRunningOutCountsAsAMissAndShowsTheNextQuestion() {
+    public void timeRunningOutCountsAsAMissShowsTheNextQuestionAndTheThirdEndsTheGame() {
         QuizActivity quiz = mulai(9);
         tunggu(5000);
         assertEquals("1", teks(quiz, R.id.soal));
         assertSame(quiz.quesList.get(1), quiz.currentQ);
         assertEquals(View.INVISIBLE, quiz.findViewById(R.id.nyawa1).getVisibility());
+        tunggu(10000);
+        assertEquals("Permainan Selesai", ShadowToast.getTextOfLatestToast());
+        dimulai(quiz, ResultActivity.class);
+        tunggu(5000);
+        assertEquals("the countdown stops with the game", "3", teks(quiz, R.id.soal));
+    }
+
+    @Test
+    public void aThirdMissOnTheTenthQuestionEndsTheGameAndATimeoutThereEndsTheLevel() {
+        SharedPreferences pref = RuntimeEnvironment.getApplication().getSharedPreferences("Options", 0);
+        QuizActivity quiz = mulai(1);
+        for (int i = 0; i < 10; i++) {
+            jawab(quiz, i < 7);
+            tunggu(2000);
+        }
+        assertEquals("Permainan Selesai", ShadowToast.getTextOfLatestToast());
+        assertFalse(pref.contains("kunci"));
+
+        QuizActivity habis = mulai(9);
+        for (int i = 0; i < 9; i++) {
+            jawab(habis, true);
+            tunggu(2000);
+        }
+        tunggu(5000);
+        assertTrue(habis.isFinishing());
+        assertEquals(225, dimulai(habis, ResultActivity.class).getIntExtra("score", -1));
     }
 
     @Test
