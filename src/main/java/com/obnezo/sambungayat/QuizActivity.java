@@ -76,16 +76,14 @@ public class QuizActivity extends Activity {
         // cleared.
         pref = getApplicationContext().getSharedPreferences("Options", 0);
         editor = pref.edit();
-        Integer notterbuka = getIndeks();
 
-        AdRequest adRequest = new AdRequest.Builder().build();
         AdManager1 adManager = new AdManager1();
         adManager.createAd(QuizActivity.this);
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest1 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        mAdView.loadAd(adRequest1);
+        mAdView.loadAd(adRequest);
 
         database.openDB();
         DbHelper db = new DbHelper(this);
@@ -172,8 +170,7 @@ public class QuizActivity extends Activity {
         soaldikerja = (TextView)findViewById(R.id.soal);
         // jml (10) is shown as the total and must agree with the qid < 10 checks in repeatsoal and
         // onFinish.
-        String txtjmlsoal = String.valueOf(jml);
-        jmlsoal.setText(txtjmlsoal);
+        jmlsoal.setText(String.valueOf(jml));
 
         // Each sound is created once and replayed for every answer, and released in onDestroy.
         mpbenar = MediaPlayer.create(QuizActivity.this,
@@ -269,8 +266,7 @@ public class QuizActivity extends Activity {
                 countDownTimer.start();
 
                 soal++;
-                String txtsoal = String.valueOf(soal);
-                soaldikerja.setText(txtsoal);
+                soaldikerja.setText(String.valueOf(soal));
             }
         });
 
@@ -345,8 +341,7 @@ public class QuizActivity extends Activity {
                 countDownTimer.start();
 
                 soal++;
-                String txtsoal = String.valueOf(soal);
-                soaldikerja.setText(txtsoal);
+                soaldikerja.setText(String.valueOf(soal));
 
             }
         });
@@ -419,8 +414,7 @@ public class QuizActivity extends Activity {
                 countDownTimer.start();
 
                 soal++;
-                String txtsoal = String.valueOf(soal);
-                soaldikerja.setText(txtsoal);
+                soaldikerja.setText(String.valueOf(soal));
             }
         });
 
@@ -493,8 +487,7 @@ public class QuizActivity extends Activity {
             countDownTimer.start();
 
             soal++;
-            String txtsoal = String.valueOf(soal);
-            soaldikerja.setText(txtsoal);
+            soaldikerja.setText(String.valueOf(soal));
             }
         });
     }
@@ -528,7 +521,6 @@ public class QuizActivity extends Activity {
             // Clearing level N stores N+1, but only if it is higher than the saved value. For
             // example, replaying level 2 when "kunci" is 5 leaves 5.
             if (kuncitersimpan < runLevel) {
-                pref.getInt("kunci", 1);
                 editor.putInt("kunci", runLevel);
                 editor.commit();
             }
@@ -714,8 +706,7 @@ public class QuizActivity extends Activity {
      * Returns the saved "kunci" level number, or 0 if none has been saved.
      */
     private Integer getIndeks() {
-        int height = pref.getInt("kunci", 0);
-        return height;
+        return pref.getInt("kunci", 0);
     }
 
 
@@ -733,8 +724,7 @@ public class QuizActivity extends Activity {
             // through setQuestionView only while questions remain; on the tenth question a timeout
             // ends the level through repeatsoal.
             soal++;
-            String txtsoal = String.valueOf(soal);
-            soaldikerja.setText(txtsoal);
+            soaldikerja.setText(String.valueOf(soal));
 
             salah++;
             if (qid < 10){
@@ -753,7 +743,6 @@ public class QuizActivity extends Activity {
             // Integer division floors the seconds, so 24,600 ms shows "00:24" and 25,000 ms shows
             // "00:25".
             long x = millisUntilFinished / 1000;
-            int i = (int) x;
             s = String.format("%02d:%02d",
                     (x % 3600) / 60, (x % 60));
             time.setText(s);
