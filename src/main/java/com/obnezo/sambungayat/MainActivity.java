@@ -21,7 +21,7 @@ public class MainActivity extends Activity {
 
         SharedPreferences pref = getApplicationContext().getSharedPreferences("Options", 0);
         int kunci = pref.getInt("kunci", 1);
-        LinearLayout levels = (LinearLayout) findViewById(R.id.levels);
+        LinearLayout levels = findViewById(R.id.levels);
         for (int i = 1; i <= 10; i++) {
             final int level = i;
             Button btnlevel = new Button(this);

@@ -80,7 +80,7 @@ public class QuizActivity extends Activity {
         AdManager1 adManager = new AdManager1();
         adManager.createAd(QuizActivity.this);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -159,15 +159,15 @@ public class QuizActivity extends Activity {
 
 
         currentQ = quesList.get(qid);
-        iv = (ImageButton)findViewById(R.id.imageView1);
-        imgA = (ImageButton)findViewById(R.id.imageA);
-        imgB = (ImageButton)findViewById(R.id.imageB);
-        imgC = (ImageButton)findViewById(R.id.imageC);
-        imgD = (ImageButton)findViewById(R.id.imageD);
+        iv = findViewById(R.id.imageView1);
+        imgA = findViewById(R.id.imageA);
+        imgB = findViewById(R.id.imageB);
+        imgC = findViewById(R.id.imageC);
+        imgD = findViewById(R.id.imageD);
 
-        time = (TextView)findViewById(R.id.timer);
-        jmlsoal = (TextView)findViewById(R.id.jml);
-        soaldikerja = (TextView)findViewById(R.id.soal);
+        time = findViewById(R.id.timer);
+        jmlsoal = findViewById(R.id.jml);
+        soaldikerja = findViewById(R.id.soal);
         // jml (10) is shown as the total and must agree with the qid < 10 checks in repeatsoal and
         // onFinish.
         jmlsoal.setText(String.valueOf(jml));
@@ -178,9 +178,9 @@ public class QuizActivity extends Activity {
         mpsalah = MediaPlayer.create(QuizActivity.this,
                 R.raw.salah);
 
-        nyawa1 = (ImageView) findViewById(R.id.nyawa1);
-        nyawa2 = (ImageView) findViewById(R.id.nyawa2);
-        nyawa3 = (ImageView) findViewById(R.id.nyawa3);
+        nyawa1 = findViewById(R.id.nyawa1);
+        nyawa2 = findViewById(R.id.nyawa2);
+        nyawa3 = findViewById(R.id.nyawa3);
 
 
         setQuestionView();

@@ -13,7 +13,7 @@ public class ResultActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
-        TextView skor = (TextView) findViewById(R.id.skor);
+        TextView skor = findViewById(R.id.skor);
         skor.setText(getString(R.string.skor, getIntent().getIntExtra("score", 0)));
     }
 
