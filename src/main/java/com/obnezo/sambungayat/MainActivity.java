@@ -19,7 +19,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("Options", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("Options", MODE_PRIVATE);
         int kunci = pref.getInt("kunci", 1);
         LinearLayout levels = findViewById(R.id.levels);
         for (int i = 1; i <= 10; i++) {

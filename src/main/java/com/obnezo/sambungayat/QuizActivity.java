@@ -74,7 +74,7 @@ public class QuizActivity extends Activity {
 
         // The "Options" preferences hold "kunci", the highest level number saved when a level is
         // cleared.
-        pref = getApplicationContext().getSharedPreferences("Options", 0);
+        pref = getApplicationContext().getSharedPreferences("Options", MODE_PRIVATE);
         editor = pref.edit();
 
         AdManager1 adManager = new AdManager1();
@@ -168,8 +168,7 @@ public class QuizActivity extends Activity {
         time = findViewById(R.id.timer);
         jmlsoal = findViewById(R.id.jml);
         soaldikerja = findViewById(R.id.soal);
-        // jml (10) is shown as the total and must agree with the qid < 10 checks in repeatsoal and
-        // onFinish.
+        // jml (10) is shown as the total and bounds qid in repeatsoal and onFinish.
         jmlsoal.setText(String.valueOf(jml));
 
         // Each sound is created once and replayed for every answer, and released in onDestroy.
@@ -495,9 +494,9 @@ public class QuizActivity extends Activity {
 
 
     private void repeatsoal() {
-        // This bound matches jml, so quesList needs at least 10 entries. After the tenth question
+        // quesList needs at least jml entries. After the tenth question
         // is shown, qid is 10 and the next answer ends the level, or the game on a third miss.
-        if (qid < 10)
+        if (qid < jml)
         {
             currentQ =quesList.get(qid);
             setQuestionView();
@@ -727,7 +726,7 @@ public class QuizActivity extends Activity {
             soaldikerja.setText(String.valueOf(soal));
 
             salah++;
-            if (qid < 10){
+            if (qid < jml){
                 currentQ = quesList.get(qid);
                 setQuestionView();
             } else {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -38,7 +39,7 @@ public class MainActivityTest {
 
     @Test
     public void levelsUpToTheSavedKunciAreOpen() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Options", 0).edit().putInt("kunci", 3).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Options", Context.MODE_PRIVATE).edit().putInt("kunci", 3).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout levels = main.findViewById(R.id.levels);
         Button level3 = (Button) levels.getChildAt(2);

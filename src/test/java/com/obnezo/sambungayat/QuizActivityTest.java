@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -164,7 +165,7 @@ public class QuizActivityTest {
 
     @Test
     public void aThirdMissOnTheTenthQuestionEndsTheGameAndATimeoutThereEndsTheLevel() {
-        SharedPreferences pref = RuntimeEnvironment.getApplication().getSharedPreferences("Options", 0);
+        SharedPreferences pref = RuntimeEnvironment.getApplication().getSharedPreferences("Options", Context.MODE_PRIVATE);
         QuizActivity quiz = mulai(1);
         for (int i = 0; i < 10; i++) {
             jawab(quiz, i < 7);
@@ -185,7 +186,7 @@ public class QuizActivityTest {
 
     @Test
     public void answeringTheTenthQuestionClearsTheLevelAndOpensTheNextWithoutLoweringKunci() {
-        SharedPreferences pref = RuntimeEnvironment.getApplication().getSharedPreferences("Options", 0);
+        SharedPreferences pref = RuntimeEnvironment.getApplication().getSharedPreferences("Options", Context.MODE_PRIVATE);
         QuizActivity quiz = mulai(1);
         for (int i = 0; i < 10; i++) {
             jawab(quiz, true);
