@@ -494,8 +494,8 @@ public class QuizActivity extends Activity {
 
 
     private void repeatsoal() {
-        // quesList needs at least jml entries. After the tenth question
-        // is shown, qid is 10 and the next answer ends the level, or the game on a third miss.
+        // quesList needs at least jml entries. After the tenth question is shown, qid is 10 and the
+        // next answer or timeout ends the level, or the game on a third miss.
         if (qid < jml)
         {
             currentQ =quesList.get(qid);
@@ -719,19 +719,13 @@ public class QuizActivity extends Activity {
 
         @Override
         public void onFinish() {
-            // A timeout counts as an attempted question and as a miss. The nyawa images update
-            // through setQuestionView only while questions remain; on the tenth question a timeout
-            // ends the level through repeatsoal.
+            // A timeout counts as an attempted question and as a miss, and goes on through
+            // repeatsoal as an answer does.
             soal++;
             soaldikerja.setText(String.valueOf(soal));
 
             salah++;
-            if (qid < jml){
-                currentQ = quesList.get(qid);
-                setQuestionView();
-            } else {
-                repeatsoal();
-            }
+            repeatsoal();
             // Restarting from onFinish gives the next question the full time for the level, unless
             // the game or the level has just ended.
             if (!isFinishing()) countDownTimer.start();
